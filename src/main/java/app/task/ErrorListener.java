@@ -1,0 +1,8 @@
+package app.task;
+
+/**
+ * Receives the exception a task failed with.
+ */
+public interface ErrorListener {
+    void onError(Exception e);
+}
