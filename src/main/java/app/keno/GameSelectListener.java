@@ -71,7 +71,7 @@ public final class GameSelectListener implements AdapterView.OnItemSelectedListe
             int drawCount = Integer.parseInt(owner.countSpinner.getSelectedItem().toString());
             // The display is reset first so each case below starts from a cleared layout and only
             // sets up what its game uses.
-            owner.resetDisplay();
+            owner.resetBallViews();
             final String key = (String) selectedGame;
             final Object gameCase = GameSelectListener.gameCases.get(key);
             if (gameCase != null) {
@@ -171,7 +171,7 @@ public final class GameSelectListener implements AdapterView.OnItemSelectedListe
                         // hidden and the first row is sized for three balls here.
                         owner.countSpinner.setVisibility(View.INVISIBLE);
                         owner.setRowWidth(owner.firstRow, 3);
-                        owner.showBallViews(new TextView[]{owner.ballView1, owner.ballView2, owner.ballView3});
+                        owner.showBalls(new TextView[]{owner.ballView1, owner.ballView2, owner.ballView3});
                         owner.pendingLabel = KenoFragment.buildPickLabel(owner, 0, 9, 3);
                         KenoFragment.showThreeNumbers(owner, KenoFragment.randomDigits(owner, 3));
                         owner.pendingText = KenoFragment.joinThreeTexts(owner);
@@ -181,7 +181,7 @@ public final class GameSelectListener implements AdapterView.OnItemSelectedListe
                         KenoFragment.loadResultImage(owner, 2131165379);
                         owner.countSpinner.setVisibility(View.INVISIBLE);
                         owner.setRowWidth(owner.firstRow, 3);
-                        owner.showBallViews(new TextView[]{owner.ballView1, owner.ballView2, owner.ballView3});
+                        owner.showBalls(new TextView[]{owner.ballView1, owner.ballView2, owner.ballView3});
                         owner.pendingLabel = KenoFragment.buildPickLabel(owner, 0, 9, 3);
                         KenoFragment.showThreeNumbers(owner, KenoFragment.randomDigits(owner, 3));
                         owner.pendingText = KenoFragment.joinThreeTexts(owner);

@@ -144,7 +144,7 @@ public class KenoFragment extends p_2 {
      * position, so reordering gameNames changes which game a saved file selects. savedFile is
      * shared with the other file operations and points at the last file touched.
      */
-    public static void saveGameSelection(KenoFragment fragment) throws IOException {
+    public static void saveSelection(KenoFragment fragment) throws IOException {
         fragment.savedFile = new File(fragment.D().getFilesDir(), AppConstants.prefKeyOne);
         String position = Integer.toString(fragment.gameSpinner.getSelectedItemPosition()).trim();
         Writer writer = new FileWriter(fragment.savedFile);
@@ -152,17 +152,17 @@ public class KenoFragment extends p_2 {
         writer.close();
     }
 
-    public static String formatFourBalls(KenoFragment fragment) {
+    public static String joinFourTexts(KenoFragment fragment) {
         return fragment.formatBalls(new TextView[]{fragment.ballView1, fragment.ballView2, fragment.ballView3, fragment.ballView4});
     }
 
-    public static void showSixBalls(KenoFragment fragment) {
+    public static void prepareSixPicks(KenoFragment fragment) {
         fragment.countSpinner.setVisibility(4);
         fragment.setRowWidth(fragment.firstRow, 6);
         fragment.showBalls(new TextView[]{fragment.ballView1, fragment.ballView2, fragment.ballView3, fragment.ballView4, fragment.ballView5, fragment.ballView6});
     }
 
-    public static void displaySixNumbers(KenoFragment fragment, ArrayList list) {
+    public static void showSixNumbers(KenoFragment fragment, ArrayList list) {
         c0.a_2.s((Integer) list.get(0), fragment.ballView1);
         c0.a_2.s((Integer) list.get(1), fragment.ballView2);
         c0.a_2.s((Integer) list.get(2), fragment.ballView3);
@@ -172,7 +172,7 @@ public class KenoFragment extends p_2 {
         fragment.animateBalls(new TextView[]{fragment.ballView1, fragment.ballView2, fragment.ballView3, fragment.ballView4, fragment.ballView5, fragment.ballView6});
     }
 
-    public static String formatSixBalls(KenoFragment fragment) {
+    public static String joinSixTexts(KenoFragment fragment) {
         return fragment.formatBalls(new TextView[]{fragment.ballView1, fragment.ballView2, fragment.ballView3, fragment.ballView4, fragment.ballView5, fragment.ballView6});
     }
 
@@ -183,7 +183,7 @@ public class KenoFragment extends p_2 {
      * runs first so values from an earlier draw never show on the new layout. A count outside
      * 1..14 leaves every ball reset and hidden.
      */
-    public static void showSpots(KenoFragment fragment, int count) {
+    public static void showBallCount(KenoFragment fragment, int count) {
         // 0 is View.VISIBLE. Only this layout shows the count spinner, while the fixed-size
         // layouts set it to 4, View.INVISIBLE.
         fragment.countSpinner.setVisibility(0);
@@ -272,7 +272,7 @@ public class KenoFragment extends p_2 {
      * The count written is always 1 and the spot label is always the plural secondLabel, whatever
      * prefix is passed.
      */
-    public static String formatSpotSummary(KenoFragment fragment, int value, String prefix) {
+    public static String buildSummary(KenoFragment fragment, int value, String prefix) {
         return prefix + " " + fragment.secondLabel + " " + fragment.thirdLabel + " 1 " + fragment.fourthLabel + " " + value;
     }
 
@@ -282,8 +282,8 @@ public class KenoFragment extends p_2 {
      * start at ballView8. ballView7 is used only at 13 and 14. Any count outside 1..14 draws
      * numbers but shows and animates nothing.
      */
-    public static void drawSpots(KenoFragment fragment, int range, int count) {
-        ArrayList list = pickUniqueNumbers(range, count);
+    public static void showRandomNumbers(KenoFragment fragment, int range, int count) {
+        ArrayList list = randomUniqueSorted(range, count);
         if (count == 1) {
             c0.a_2.s((Integer) list.get(0), fragment.ballView1);
             fragment.animateBalls(new TextView[]{fragment.ballView1});
@@ -447,10 +447,10 @@ public class KenoFragment extends p_2 {
     }
 
     /**
-     * Must list the same views in the same order as showSpots and drawSpots for each count, or the
+     * Must list the same views in the same order as showBallCount and showRandomNumbers for each count, or the
      * saved text will not match what is on screen. Any count outside 1..14 yields an empty string.
      */
-    public static String formatSpots(KenoFragment fragment, int count) {
+    public static String joinTextsForCount(KenoFragment fragment, int count) {
         if (count == 1) {
             return fragment.formatBalls(new TextView[]{fragment.ballView1});
         }
@@ -510,7 +510,7 @@ public class KenoFragment extends p_2 {
         return digits;
     }
 
-    public static void showSixBallRow(KenoFragment fragment) {
+    public static void clearSixPicks(KenoFragment fragment) {
         fragment.countSpinner.setVisibility(4);
         fragment.setRowWidth(fragment.firstRow, 6);
         fragment.showBalls(new TextView[]{fragment.ballView1, fragment.ballView2, fragment.ballView3, fragment.ballView4, fragment.ballView5, fragment.ballView6});
@@ -520,7 +520,7 @@ public class KenoFragment extends p_2 {
      * Two lines: five main spots with mainValue, then one bonus spot in the singular firstLabel
      * with bonusValue.
      */
-    public static String formatBonusSummary(KenoFragment fragment, int mainValue, int bonusValue) {
+    public static String buildTwoLineSummary(KenoFragment fragment, int mainValue, int bonusValue) {
         String spotsLabel = fragment.secondLabel;
         String spotLabel = fragment.firstLabel;
         return c0.a_2.o("5 ", spotsLabel, " ").append(fragment.thirdLabel).append(" 1 ").append(fragment.fourthLabel).append(" ").append(mainValue).append("\n1 ")
@@ -531,7 +531,7 @@ public class KenoFragment extends p_2 {
      * The first five main numbers fill ballView1 to ballView5 and the first bonus number fills
      * ballView6. Each list needs at least that many entries.
      */
-    public static void displayFivePlusOne(KenoFragment fragment, ArrayList mainNumbers, ArrayList bonusNumbers) {
+    public static void showFiveAndBonus(KenoFragment fragment, ArrayList mainNumbers, ArrayList bonusNumbers) {
         c0.a_2.s((Integer) mainNumbers.get(0), fragment.ballView1);
         c0.a_2.s((Integer) mainNumbers.get(1), fragment.ballView2);
         c0.a_2.s((Integer) mainNumbers.get(2), fragment.ballView3);
@@ -545,7 +545,7 @@ public class KenoFragment extends p_2 {
      * Builds the five main values followed by "  +" and the bonus value, each padded to four
      * characters. Example: 1, 2, 3, 4, 5 with bonus 6 gives "   1   2   3   4   5  +   6".
      */
-    public static String formatFivePlusOne(KenoFragment fragment) {
+    public static String buildCopyText(KenoFragment fragment) {
         TextView[] mainBalls = {fragment.ballView1, fragment.ballView2, fragment.ballView3, fragment.ballView4, fragment.ballView5};
         TextView[] bonusBalls = {fragment.ballView6};
         String format = fragment.numberFormat;
@@ -556,24 +556,24 @@ public class KenoFragment extends p_2 {
         return h0.d_2.e(ballText, "  +") + String.format(format, bonusBalls[0].getText());
     }
 
-    public static void displayThreeNumbers(KenoFragment fragment, ArrayList list) {
+    public static void showThreeNumbers(KenoFragment fragment, ArrayList list) {
         c0.a_2.s((Integer) list.get(0), fragment.ballView1);
         c0.a_2.s((Integer) list.get(1), fragment.ballView2);
         c0.a_2.s((Integer) list.get(2), fragment.ballView3);
         fragment.animateBalls(new TextView[]{fragment.ballView1, fragment.ballView2, fragment.ballView3});
     }
 
-    public static String formatThreeBalls(KenoFragment fragment) {
+    public static String joinThreeTexts(KenoFragment fragment) {
         return fragment.formatBalls(new TextView[]{fragment.ballView1, fragment.ballView2, fragment.ballView3});
     }
 
-    public static void showFiveBalls(KenoFragment fragment) {
+    public static void prepareFivePicks(KenoFragment fragment) {
         fragment.countSpinner.setVisibility(4);
         fragment.setRowWidth(fragment.firstRow, 5);
         fragment.showBalls(new TextView[]{fragment.ballView1, fragment.ballView2, fragment.ballView3, fragment.ballView4, fragment.ballView5});
     }
 
-    public static void displayFiveNumbers(KenoFragment fragment, ArrayList list) {
+    public static void showFiveNumbers(KenoFragment fragment, ArrayList list) {
         c0.a_2.s((Integer) list.get(0), fragment.ballView1);
         c0.a_2.s((Integer) list.get(1), fragment.ballView2);
         c0.a_2.s((Integer) list.get(2), fragment.ballView3);
@@ -582,7 +582,7 @@ public class KenoFragment extends p_2 {
         fragment.animateBalls(new TextView[]{fragment.ballView1, fragment.ballView2, fragment.ballView3, fragment.ballView4, fragment.ballView5});
     }
 
-    public static String formatFiveBalls(KenoFragment fragment) {
+    public static String joinFiveTexts(KenoFragment fragment) {
         return fragment.formatBalls(new TextView[]{fragment.ballView1, fragment.ballView2, fragment.ballView3, fragment.ballView4, fragment.ballView5});
     }
 
@@ -590,7 +590,7 @@ public class KenoFragment extends p_2 {
      * Loads a new bounce each call so separate views never share one running Animation instance.
      * The damping value is the same 80.0 used for fadeAnimation in u.
      */
-    public static void bounceButton(KenoFragment fragment, ImageButton button) {
+    public static void onButtonClicked(KenoFragment fragment, ImageButton button) {
         Animation bounce = AnimationUtils.loadAnimation(fragment.h(), 2130771982);
         bounce.setInterpolator(new DampedInterpolator(80.0));
         button.startAnimation(bounce);
@@ -609,7 +609,7 @@ public class KenoFragment extends p_2 {
         writer.close();
     }
 
-    public static void bounceBall(KenoFragment fragment, TextView view) {
+    public static void onBallClicked(KenoFragment fragment, TextView view) {
         Animation bounce = AnimationUtils.loadAnimation(fragment.h(), 2130771982);
         bounce.setInterpolator(new DampedInterpolator(80.0));
         view.startAnimation(bounce);
@@ -619,7 +619,7 @@ public class KenoFragment extends p_2 {
      * Builds the Glide load by hand. The cache signature combines the night-mode bits with a key
      * per package, so the cached image changes when either one changes.
      */
-    public static void showHostImage(KenoFragment fragment, int resourceId) {
+    public static void loadResultImage(KenoFragment fragment, int resourceId) {
         Context context = fragment.D();
         com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.a(context).l.b(context);
         Integer resource = resourceId;
@@ -706,7 +706,7 @@ public class KenoFragment extends p_2 {
         hostView.startAnimation(bounce);
     }
 
-    public static void showFourBalls(KenoFragment fragment) {
+    public static void prepareFourPicks(KenoFragment fragment) {
         fragment.countSpinner.setVisibility(4);
         fragment.setRowWidth(fragment.firstRow, 4);
         fragment.showBalls(new TextView[]{fragment.ballView1, fragment.ballView2, fragment.ballView3, fragment.ballView4});
@@ -716,11 +716,11 @@ public class KenoFragment extends p_2 {
      * The singular label is used only when count is exactly 1. Example: count 3 gives "3
      * <secondLabel> <thirdLabel> firstValue <fourthLabel> secondValue".
      */
-    public static String formatSpotMatch(KenoFragment fragment, int firstValue, int secondValue, int count) {
+    public static String buildPickLabel(KenoFragment fragment, int firstValue, int secondValue, int count) {
         return count + " " + (count == 1 ? fragment.firstLabel : fragment.secondLabel) + " " + fragment.thirdLabel + " " + firstValue + " " + fragment.fourthLabel + " " + secondValue;
     }
 
-    public static void displayFourNumbers(KenoFragment fragment, ArrayList list) {
+    public static void showFourNumbers(KenoFragment fragment, ArrayList list) {
         c0.a_2.s((Integer) list.get(0), fragment.ballView1);
         c0.a_2.s((Integer) list.get(1), fragment.ballView2);
         c0.a_2.s((Integer) list.get(2), fragment.ballView3);
@@ -729,7 +729,7 @@ public class KenoFragment extends p_2 {
     }
 
     // Picks count distinct numbers from 1..range, sorted ascending
-    public static ArrayList pickUniqueNumbers(int range, int count) {
+    public static ArrayList randomUniqueSorted(int range, int count) {
         ArrayList picks = new ArrayList<>();
         Random random = new Random();
         int picked = 0;
@@ -782,7 +782,7 @@ public class KenoFragment extends p_2 {
         return ballText;
     }
 
-    public final void showAlert(String message) {
+    public final void showErrorDialog(String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(h(), 2131886082);
         builder.setMessage(message);
         builder.setPositiveButton(k().getString(2131820791), null);
@@ -827,11 +827,11 @@ public class KenoFragment extends p_2 {
     public final View u(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(2131492893, container, false);
 
-        MobileAds.a(D(), new AdsInitListener());
+        MobileAds.a(D(), new AdListener());
 
         AdView adView = (AdView) view.findViewById(2131296347);
-        l1.f adRequestBuilder = new l1.f(3);
-        adView.a(new l1.g_2(adRequestBuilder));
+        ads.AdRequestOptions adRequestBuilder = new ads.AdRequestOptions(3);
+        adView.a(new ads.AdLoadRequest(adRequestBuilder));
 
         // The game names stay in the order given. Entries are looked up by position, not by name.
         this.kenoGameNames = Arrays.asList("Hot Spot", "Keno", "DC Keno", "The Lucky One", "Cash Pop Early Bird", "Cash Pop Matinee", "Cash Pop Drive Time", "Cash Pop Primetime", "Cash Pop Night Owl", "Cash POP Morning", "Cash POP Matinee", "Cash POP Afternoon", "Cash POP Evening", "Cash POP Late Night", "Keno!", "Cash Pop", "Bullseye Keno", "Club Keno", "Fuzzball Keno", "Instant Keno", "Instant Keno Multiplier", "Keno 603", "Quick Draw", "Go Keno", "Keno Stars", "Metal Keno", "Super Keno", "Neon Keno", "Red Hot Keno", "Keno To Go", "Daily Keno", "Keno Bonus", "The Wheel of Luck", "Cash Pop Day", "Cash Pop Evening");
@@ -871,7 +871,7 @@ public class KenoFragment extends p_2 {
         this.secondRow = (LinearLayout) view.findViewById(2131296532);
         this.gameSpinner = (Spinner) view.findViewById(2131296717);
         this.countSpinner = (Spinner) view.findViewById(2131296715);
-        // Spinner positions follow this add order and are written to disk by saveGameSelection.
+        // Spinner positions follow this add order and are written to disk by saveSelection.
         // Insert or reorder entries only if saved positions may change meaning.
         this.gameNames = new ArrayList();
         gameNames.add("4 Spot KENO");
@@ -932,14 +932,14 @@ public class KenoFragment extends p_2 {
         // With no saved file the default selection applies. A first line that is not a number is
         // caught below, and the spinner keeps whatever position it already had.
         if (!this.savedFile.exists()) {
-            this.gameSpinner.setSelection(AppConstants.defaultSelection);
+            this.gameSpinner.setSelection(AppConstants.pickLimit);
         } else if (this.savedFile.exists()) {
             try {
                 FileReader config = new FileReader(this.savedFile);
                 String savedPosition = (new BufferedReader(config)).readLine();
                 this.gameSpinner.setSelection(Integer.parseInt(savedPosition));
             } catch (Exception e) {
-                this.showAlert("File Reading Error");
+                this.showErrorDialog("File Reading Error");
             }
         }
 
@@ -969,20 +969,20 @@ public class KenoFragment extends p_2 {
                     AppConstants.entryCache.put(entryKey, new ArrayList(boxValues));
                 }
             } catch (Exception e) {
-                this.showAlert("File Reading Error");
+                this.showErrorDialog("File Reading Error");
             }
         }
 
         // The listener receives adapter210 and adapter2, the adapters it can apply to the count
         // spinner when the game changes.
-        this.gameSpinner.setOnItemSelectedListener(new SelectionDispatcher(this, adapter210, adapter2));
+        this.gameSpinner.setOnItemSelectedListener(new GameSelectListener(this, adapter210, adapter2));
         // The integer tells HistoryClickListener which control was pressed. 0 is the result image,
         // 1 to 14 are the balls in order, and 15 to 20 are the buttons. Each number must stay
         // unique.
         this.infoButton.setOnClickListener(new HistoryClickListener(this, 15));
         this.playButton.setOnClickListener(new HistoryClickListener(this, 16));
         this.resetButton.setOnClickListener(new HistoryClickListener(this, 17));
-        this.countSpinner.setOnItemSelectedListener(new CountSelectionListener(0, this));
+        this.countSpinner.setOnItemSelectedListener(new SelectionDispatcher(0, this));
         this.leftButton.setOnClickListener(new HistoryClickListener(this, 18));
         this.rightButton.setOnClickListener(new HistoryClickListener(this, 19));
         this.saveButton.setOnClickListener(new HistoryClickListener(this, 20));

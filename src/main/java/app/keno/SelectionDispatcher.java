@@ -32,7 +32,7 @@ public final class SelectionDispatcher implements AdapterView.OnItemSelectedList
                 String selectedGame = fragment.gameSpinner.getSelectedItem().toString();
                 // Only count-based games are redrawn here, on a count change; games outside
                 // kenoGames ignore this spinner.
-                if (fragment.kenoGames.indexOf(selectedGame) != -1) {
+                if (fragment.kenoGameNames.indexOf(selectedGame) != -1) {
                     int drawCount = Integer.parseInt(fragment.countSpinner.getSelectedItem().toString());
                     // Ball views are shown for the new count before the numbers are drawn into
                     // them.

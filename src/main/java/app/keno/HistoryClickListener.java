@@ -18,11 +18,11 @@ import java.util.List;
 /**
  * Handles the keno screen buttons; the action number selects the ball, spinner or save behaviour.
  */
-public final class LotteryClickListener implements View.OnClickListener {
+public final class HistoryClickListener implements View.OnClickListener {
     public final int action;
     public final KenoFragment fragment;
 
-    public LotteryClickListener(KenoFragment kenoFragment, int i) {
+    public HistoryClickListener(KenoFragment kenoFragment, int i) {
         this.action = i;
         this.fragment = kenoFragment;
     }
@@ -195,11 +195,11 @@ public final class LotteryClickListener implements View.OnClickListener {
                             case 7:
                                 // Keno variants draw the count chosen in the count spinner from a
                                 // pool of 80, or 36 for The Lucky One.
-                                KenoFragment.randomPicks(kenoFragment, 80, parseInt);
+                                KenoFragment.showRandomNumbers(kenoFragment, 80, parseInt);
                                 kenoFragment.pendingText = KenoFragment.joinTextsForCount(kenoFragment, parseInt);
                                 break;
                             case 8:
-                                KenoFragment.randomPicks(kenoFragment, 80, parseInt);
+                                KenoFragment.showRandomNumbers(kenoFragment, 80, parseInt);
                                 kenoFragment.pendingText = KenoFragment.joinTextsForCount(kenoFragment, parseInt);
                                 break;
                             case 9:
@@ -207,7 +207,7 @@ public final class LotteryClickListener implements View.OnClickListener {
                                 kenoFragment.pendingText = KenoFragment.joinFiveTexts(kenoFragment);
                                 break;
                             case 10:
-                                KenoFragment.randomPicks(kenoFragment, 80, parseInt);
+                                KenoFragment.showRandomNumbers(kenoFragment, 80, parseInt);
                                 kenoFragment.pendingText = KenoFragment.joinTextsForCount(kenoFragment, parseInt);
                                 break;
                             case 11:
@@ -215,7 +215,7 @@ public final class LotteryClickListener implements View.OnClickListener {
                                 kenoFragment.pendingText = KenoFragment.joinFourTexts(kenoFragment);
                                 break;
                             case 12:
-                                KenoFragment.randomPicks(kenoFragment, 80, parseInt);
+                                KenoFragment.showRandomNumbers(kenoFragment, 80, parseInt);
                                 kenoFragment.pendingText = KenoFragment.joinTextsForCount(kenoFragment, parseInt);
                                 break;
                             case 13:
@@ -227,7 +227,7 @@ public final class LotteryClickListener implements View.OnClickListener {
                                 kenoFragment.pendingText = KenoFragment.joinFourTexts(kenoFragment);
                                 break;
                             case 15:
-                                KenoFragment.randomPicks(kenoFragment, 36, parseInt);
+                                KenoFragment.showRandomNumbers(kenoFragment, 36, parseInt);
                                 kenoFragment.pendingText = KenoFragment.joinTextsForCount(kenoFragment, parseInt);
                                 break;
                             case 16:
@@ -235,7 +235,7 @@ public final class LotteryClickListener implements View.OnClickListener {
                                 kenoFragment.pendingText = KenoFragment.buildCopyText(kenoFragment);
                                 break;
                             case 17:
-                                KenoFragment.randomPicks(kenoFragment, 80, parseInt);
+                                KenoFragment.showRandomNumbers(kenoFragment, 80, parseInt);
                                 kenoFragment.pendingText = KenoFragment.joinTextsForCount(kenoFragment, parseInt);
                                 break;
                             case 18:
@@ -293,11 +293,11 @@ public final class LotteryClickListener implements View.OnClickListener {
                         // Persisting first, then refreshing the history view and pointing
                         // selectedIndex at today's position in key order before showing it.
                         KenoFragment.saveEntries(kenoFragment);
-                        HistoryFragment.refreshButton.performClick();
+                        SavedPicksFragment.refreshButton.performClick();
                         // The index comes from insertion order, so it stays valid only while
                         // entryCache remains a LinkedHashMap.
                         AppConstants.selectedIndex = new ArrayList<>(entries.keySet()).indexOf(day);
-                        HistoryFragment.showDayButton.performClick();
+                        SavedPicksFragment.showDayButton.performClick();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -1,0 +1,128 @@
+package app.keno;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.p_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Saved picks screen: the saved days in a spinner, the chosen day's games and picks in a list.
+ */
+public class SavedPicksFragment extends p_2 {
+    /**
+     * Clicked by the draw screen after a save: refresh rebuilds the screen, showDay reselects
+     * AppConstants.selectedIndex.
+     */
+    public static Button refreshButton;
+    public static Button showDayButton;
+
+    public Spinner gameSpinner;
+    public ListView picksList;
+    public TextView titleText;
+    public Button infoButton;
+    public Button deleteButton;
+    public Button menuButton;
+    public Button selectButton;
+    /** The selected day, a key of AppConstants.entryCache. */
+    public String selectedGame;
+    public String selectedItem;
+    public int selectedPosition;
+
+    public static void animateButton(SavedPicksFragment fragment, View view) {
+        Animation bounce = AnimationUtils.loadAnimation(fragment.context(), 2130771982);
+        bounce.setInterpolator(new DampedInterpolator(80.0));
+        view.startAnimation(bounce);
+    }
+
+    public static void showMessage(SavedPicksFragment fragment, String text) {
+        new AlertDialog.Builder(fragment.context(), 2131886082)
+                .setMessage(text)
+                .setPositiveButton(fragment.resources().getString(2131820791), null)
+                .create()
+                .show();
+    }
+
+    public Resources resources() {
+        return k();
+    }
+
+    public Context context() {
+        return D();
+    }
+
+    public void showNotice(String text) {
+        Toast.makeText(context(), text, Toast.LENGTH_LONG).show();
+    }
+
+    /** Writes the picks file and shows what is left. */
+    public void onPicksChanged() {
+        try {
+            KenoFragment.saveEntries(((MainActivity) getActivity()).drawScreen);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        if (AppConstants.entryCache.isEmpty()) {
+            showSavedPicks();
+        }
+        refreshButton.performClick();
+    }
+
+    /** Fills the day spinner and selects the remembered day, or the last one left. */
+    public void showSavedPicks() {
+        picksList.setAdapter(null);
+        deleteButton.setVisibility(View.INVISIBLE);
+        gameSpinner.setAdapter(new ArrayAdapter(context(), 2131492972, new ArrayList(AppConstants.entryCache.keySet())));
+        gameSpinner.setSelection(Math.max(0, Math.min(AppConstants.selectedIndex, AppConstants.entryCache.size() - 1)));
+    }
+
+    @Override
+    public final View u(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.saved_picks, container, false);
+        titleText = (TextView) view.findViewById(R.id.saved_title);
+        gameSpinner = (Spinner) view.findViewById(R.id.saved_days);
+        picksList = (ListView) view.findViewById(R.id.saved_list);
+        infoButton = (Button) view.findViewById(R.id.saved_info);
+        deleteButton = (Button) view.findViewById(R.id.saved_delete);
+        menuButton = (Button) view.findViewById(R.id.saved_menu);
+        selectButton = (Button) view.findViewById(R.id.saved_select);
+        refreshButton = new Button(context());
+        showDayButton = new Button(context());
+        // The numbers are ButtonClickHandler's actions; any number past 5 refreshes.
+        refreshButton.setOnClickListener(new ButtonClickHandler(this, 6));
+        showDayButton.setOnClickListener(new ButtonClickHandler(this, 0));
+        infoButton.setOnClickListener(new ButtonClickHandler(this, 1));
+        deleteButton.setOnClickListener(new ButtonClickHandler(this, 2));
+        menuButton.setOnClickListener(new ButtonClickHandler(this, 3));
+        selectButton.setOnClickListener(new ButtonClickHandler(this, 4));
+        titleText.setOnClickListener(new ButtonClickHandler(this, 5));
+        gameSpinner.setOnItemSelectedListener(new SelectionDispatcher(1, this));
+        // A blank row only separates the games, so it selects nothing.
+        picksList.setOnItemClickListener((parent, row, position, id) -> {
+            String item = parent.getItemAtPosition(position).toString();
+            if (item.isEmpty()) {
+                deleteButton.setVisibility(View.INVISIBLE);
+                return;
+            }
+            selectedItem = item;
+            selectedPosition = position;
+            deleteButton.setVisibility(View.VISIBLE);
+        });
+        refreshButton.performClick();
+        return view;
+    }
+}

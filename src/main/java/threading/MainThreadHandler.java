@@ -1,0 +1,18 @@
+package threading;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * The one Handler on the main looper.
+ */
+public final class MainThreadHandler {
+    private static Handler handler;
+
+    public static synchronized Handler get() {
+        if (handler == null) {
+            handler = new Handler(Looper.getMainLooper());
+        }
+        return handler;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's cache key type.
+package O0;
+
+public interface f {
+}

@@ -1,0 +1,37 @@
+// Stand-in for Glide's request options: the flags, the theme and the signature of a request.
+package f1;
+
+import android.content.res.Resources;
+
+public class a_2 {
+    /** The option bits that are set. */
+    public int h;
+    /** Whether the transformation is a scale only. */
+    public boolean v;
+    public Resources.Theme theme;
+    public O0.f signature;
+    public Object transformation;
+
+    public static boolean f(int flags, int flag) {
+        return (flags & flag) != 0;
+    }
+
+    /** Uses this theme. */
+    public a_2 o(Resources.Theme theme) {
+        this.theme = theme;
+        return this;
+    }
+
+    /** Signs the request. */
+    public a_2 m(O0.f signature) {
+        this.signature = signature;
+        return this;
+    }
+
+    /** Scales with this strategy and transformation. */
+    public a_2 g(X0.o_2 strategy, Object transformation) {
+        this.transformation = transformation;
+        h |= 2048;
+        return this;
+    }
+}
