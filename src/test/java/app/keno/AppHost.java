@@ -2,9 +2,11 @@ package app.keno;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
 import android.view.View;
 
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The app's host here: starts MainActivity under Robolectric, opens each screen with its tab and
@@ -30,10 +33,13 @@ public class AppHost {
         int[] tabs = {R.id.home_tab, R.id.draw_tab, R.id.saved_tab};
         for (int i = 0; i < tabs.length; i++) {
             activity.findViewById(tabs[i]).performClick();
-            // Lets the balls' and buttons' animations end.
-            ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+            ShadowLooper.idleMainLooper();
             View root = activity.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            // Lets the balls' and buttons' animations end, and draws the frame at that time.
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            Object attachInfo = ReflectionHelpers.getField(root, "mAttachInfo");
+            ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
             root.draw(new Canvas(bitmap));
             try (FileOutputStream out = new FileOutputStream("target/screen-" + names[i] + ".png")) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
