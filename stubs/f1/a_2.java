@@ -1,4 +1,6 @@
-// Stand-in for Glide's request options: the flags, the theme and the signature of a request.
+// Stand-in for Glide's request options: the flags and the theme of a request. There is no cache to
+// sign and the ImageView's own scale type does the scaling, so signature and transformation are taken
+// and dropped.
 package f1;
 
 import android.content.res.Resources;
@@ -9,8 +11,6 @@ public class a_2 {
     /** Whether the transformation is a scale only. */
     public boolean v;
     public Resources.Theme theme;
-    public O0.f signature;
-    public Object transformation;
 
     public static boolean f(int flags, int flag) {
         return (flags & flag) != 0;
@@ -24,14 +24,11 @@ public class a_2 {
 
     /** Signs the request. */
     public a_2 m(O0.f signature) {
-        this.signature = signature;
         return this;
     }
 
     /** Scales with this strategy and transformation. */
     public a_2 g(X0.o_2 strategy, Object transformation) {
-        this.transformation = transformation;
-        h |= 2048;
         return this;
     }
 }
