@@ -67,7 +67,8 @@ public final class GameSelectListener implements AdapterView.OnItemSelectedListe
         if (owner.gameSpinner != null && owner.gameSpinner.getChildAt(0) != null) {
             String selectedGame = owner.gameSpinner.getSelectedItem().toString();
             // This reads the count spinner before any case may swap its adapter, so the count
-            // comes from the range that was shown before this game.
+            // comes from the range that was shown before this game and is kept where the new range
+            // holds it.
             int drawCount = Integer.parseInt(owner.countSpinner.getSelectedItem().toString());
             // The display is reset first so each case below starts from a cleared layout and only
             // sets up what its game uses.
@@ -80,7 +81,7 @@ public final class GameSelectListener implements AdapterView.OnItemSelectedListe
                     // its range, show that many balls, then draw that many numbers from 1 to 80.
                     case 0: {
                         KenoFragment.loadResultImage(owner, 2131165378);
-                        owner.countSpinner.setAdapter(twoToTenAdapter);
+                        drawCount = keepCount(twoToTenAdapter, drawCount);
                         KenoFragment.showBallCount(owner, drawCount);
                         owner.pendingLabel = KenoFragment.buildSummary(owner, 80, "2-10");
                         KenoFragment.showRandomNumbers(owner, 80, drawCount);
@@ -120,7 +121,7 @@ public final class GameSelectListener implements AdapterView.OnItemSelectedListe
                     }
                     case 4: {
                         KenoFragment.loadResultImage(owner, 2131165374);
-                        owner.countSpinner.setAdapter(twoToTenAdapter);
+                        drawCount = keepCount(twoToTenAdapter, drawCount);
                         KenoFragment.showBallCount(owner, drawCount);
                         owner.pendingLabel = KenoFragment.buildSummary(owner, 80, "2-10");
                         KenoFragment.showRandomNumbers(owner, 80, drawCount);
@@ -129,7 +130,7 @@ public final class GameSelectListener implements AdapterView.OnItemSelectedListe
                     }
                     case 5: {
                         KenoFragment.loadResultImage(owner, 2131165387);
-                        owner.countSpinner.setAdapter(twoToTenAdapter);
+                        drawCount = keepCount(twoToTenAdapter, drawCount);
                         KenoFragment.showBallCount(owner, drawCount);
                         owner.pendingLabel = KenoFragment.buildSummary(owner, 80, "2-10");
                         KenoFragment.showRandomNumbers(owner, 80, drawCount);
@@ -140,7 +141,7 @@ public final class GameSelectListener implements AdapterView.OnItemSelectedListe
                         KenoFragment.loadResultImage(owner, 2131165388);
                         // This game draws from 1 to 36 and allows counts from 1 to 10, unlike the
                         // 2-to-10 Keno variants.
-                        owner.countSpinner.setAdapter(oneToTenAdapter);
+                        drawCount = keepCount(oneToTenAdapter, drawCount);
                         KenoFragment.showBallCount(owner, drawCount);
                         owner.pendingLabel = KenoFragment.buildSummary(owner, 36, "1-10");
                         KenoFragment.showRandomNumbers(owner, 36, drawCount);
@@ -191,7 +192,7 @@ public final class GameSelectListener implements AdapterView.OnItemSelectedListe
                         KenoFragment.loadResultImage(owner, 2131165373);
                         // Plain Keno allows counts from 1 to 10, so it uses the one-to-ten
                         // adapter, unlike its 2-to-10 siblings.
-                        owner.countSpinner.setAdapter(oneToTenAdapter);
+                        drawCount = keepCount(oneToTenAdapter, drawCount);
                         KenoFragment.showBallCount(owner, drawCount);
                         owner.pendingLabel = KenoFragment.buildSummary(owner, 80, "1-10");
                         KenoFragment.showRandomNumbers(owner, 80, drawCount);
@@ -200,7 +201,7 @@ public final class GameSelectListener implements AdapterView.OnItemSelectedListe
                     }
                     case 12: {
                         KenoFragment.loadResultImage(owner, 2131165372);
-                        owner.countSpinner.setAdapter(twoToTenAdapter);
+                        drawCount = keepCount(twoToTenAdapter, drawCount);
                         KenoFragment.showBallCount(owner, drawCount);
                         owner.pendingLabel = KenoFragment.buildSummary(owner, 80, "2-10");
                         KenoFragment.showRandomNumbers(owner, 80, drawCount);
@@ -269,6 +270,16 @@ public final class GameSelectListener implements AdapterView.OnItemSelectedListe
                 }
             }
         }
+    }
+
+    /**
+     * Puts the count spinner on adapter at count, or at its first entry when its range lacks count,
+     * and returns the count that it shows.
+     */
+    private int keepCount(ArrayAdapter adapter, int count) {
+        owner.countSpinner.setAdapter(adapter);
+        owner.countSpinner.setSelection(Math.max(adapter.getPosition(String.valueOf(count)), 0));
+        return Integer.parseInt(owner.countSpinner.getSelectedItem().toString());
     }
 
     @Override

@@ -289,10 +289,10 @@ public final class HistoryClickListener implements View.OnClickListener {
                         String message = kenoFragment.k().getString(2131820792) + "\n\n" + kenoFragment.k().getString(2131820767) + day + "\n"
                                 + kenoFragment.k().getString(2131820771) + game + "\n" + kenoFragment.k().getString(2131820788) + kenoFragment.pendingText;
                         r_2 host = kenoFragment.A;
-                        Toast.makeText(host == null ? null : host.h, message, 0).show();
-                        // Persisting first, then refreshing the history view and pointing
-                        // selectedIndex at today's position in key order before showing it.
+                        // Persisting first, then telling the user, refreshing the history view and
+                        // pointing selectedIndex at today's position in key order before showing it.
                         KenoFragment.saveEntries(kenoFragment);
+                        Toast.makeText(host == null ? null : host.h, message, 0).show();
                         SavedPicksFragment.refreshButton.performClick();
                         // The index comes from insertion order, so it stays valid only while
                         // entryCache remains a LinkedHashMap.
@@ -300,6 +300,10 @@ public final class HistoryClickListener implements View.OnClickListener {
                         SavedPicksFragment.showDayButton.performClick();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        // The pick that was not written leaves the cache, so it can be saved again.
+                        entries.get(day).remove(entry);
+                        if (entries.get(day).isEmpty()) entries.remove(day);
+                        kenoFragment.showErrorDialog("File Writing Error");
                     }
                     return;
                 }

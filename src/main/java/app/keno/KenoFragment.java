@@ -934,8 +934,7 @@ public class KenoFragment extends p_2 {
         if (!this.savedFile.exists()) {
             this.gameSpinner.setSelection(AppConstants.pickLimit);
         } else if (this.savedFile.exists()) {
-            try {
-                FileReader config = new FileReader(this.savedFile);
+            try (FileReader config = new FileReader(this.savedFile)) {
                 String savedPosition = (new BufferedReader(config)).readLine();
                 this.gameSpinner.setSelection(Integer.parseInt(savedPosition));
             } catch (Exception e) {
@@ -945,9 +944,8 @@ public class KenoFragment extends p_2 {
 
         this.savedFile = new File(this.D().getFilesDir(), AppConstants.prefKeyTwo);
         if (this.savedFile.exists() && this.savedFile.exists()) {
-            try {
-                FileReader fileReader = new FileReader(this.savedFile);
-                BufferedReader bufferedReader = new BufferedReader(fileReader);
+            try (FileReader fileReader = new FileReader(this.savedFile);
+                 BufferedReader bufferedReader = new BufferedReader(fileReader)) {
                 ArrayList storedEntries = new ArrayList();
 
                 String line = bufferedReader.readLine();

@@ -111,6 +111,10 @@ public class DrawScreenTest {
         assertEquals(View.INVISIBLE, fragment.ballView5.getVisibility());
         assertEquals(View.VISIBLE, fragment.ballView11.getVisibility());
         assertEquals(shownText(fragment), fragment.pendingText);
+        pick(fragment, "Metal Keno");
+        assertEquals("8", fragment.countSpinner.getSelectedItem());
+        assertEquals(8, shown(fragment).size());
+        assertEquals(shownText(fragment), fragment.pendingText);
     }
 
     @Test
