@@ -5,8 +5,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
-import androidx.fragment.app.r_2;
-
 import java.io.IOException;
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -33,7 +31,7 @@ public final class HistoryClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 View image = kenoFragment.resultImage;
-                Animation loadAnimation = AnimationUtils.loadAnimation(kenoFragment.h(), 2130771982);
+                Animation loadAnimation = AnimationUtils.loadAnimation(kenoFragment.getContext(), 2130771982);
                 // With amplitude 80 the image wobbles about a dozen times while it settles.
                 loadAnimation.setInterpolator(new DampedInterpolator(80.0d));
                 image.startAnimation(loadAnimation);
@@ -254,7 +252,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 // An empty first ball means nothing has been drawn yet, so there is nothing to
                 // save.
                 if ("".equals(kenoFragment.ballView1.getText().toString())) {
-                    kenoFragment.showErrorDialog(kenoFragment.k().getString(2131820783));
+                    kenoFragment.showErrorDialog(kenoFragment.getResources().getString(2131820783));
                     return;
                 } else {
                     String game = kenoFragment.gameSpinner.getSelectedItem().toString();
@@ -276,7 +274,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                     if (entries.containsKey(day)) {
                         // The same game and numbers on the same day are refused with a dialog.
                         if (entries.get(day).indexOf(entry) != -1) {
-                            kenoFragment.showErrorDialog(kenoFragment.k().getString(2131820789) + "'" + game + "'" + kenoFragment.k().getString(2131820790));
+                            kenoFragment.showErrorDialog(kenoFragment.getResources().getString(2131820789) + "'" + game + "'" + kenoFragment.getResources().getString(2131820790));
                             return;
                         }
                         entries.get(day).add(entry);
@@ -286,13 +284,12 @@ public final class HistoryClickListener implements View.OnClickListener {
                         entries.put(day, list);
                     }
                     try {
-                        String message = kenoFragment.k().getString(2131820792) + "\n\n" + kenoFragment.k().getString(2131820767) + day + "\n"
-                                + kenoFragment.k().getString(2131820771) + game + "\n" + kenoFragment.k().getString(2131820788) + kenoFragment.pendingText;
-                        r_2 host = kenoFragment.A;
+                        String message = kenoFragment.getResources().getString(2131820792) + "\n\n" + kenoFragment.getResources().getString(2131820767) + day + "\n"
+                                + kenoFragment.getResources().getString(2131820771) + game + "\n" + kenoFragment.getResources().getString(2131820788) + kenoFragment.pendingText;
                         // Persisting first, then telling the user, refreshing the history view and
                         // pointing selectedIndex at today's position in key order before showing it.
                         KenoFragment.saveEntries(kenoFragment);
-                        Toast.makeText(host == null ? null : host.h, message, 0).show();
+                        Toast.makeText(kenoFragment.getContext(), message, Toast.LENGTH_SHORT).show();
                         SavedPicksFragment.refreshButton.performClick();
                         // The index comes from insertion order, so it stays valid only while
                         // entryCache remains a LinkedHashMap.
@@ -317,7 +314,7 @@ public final class HistoryClickListener implements View.OnClickListener {
             default:
                 // Any other action number shows the save-button message.
                 KenoFragment.onButtonClicked(kenoFragment, kenoFragment.saveButton);
-                kenoFragment.showErrorDialog(kenoFragment.k().getString(2131820777));
+                kenoFragment.showErrorDialog(kenoFragment.getResources().getString(2131820777));
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.keno;
 
+import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import ads.AdLoadRequest;
 import ads.AdRequestOptions;
@@ -18,7 +19,7 @@ import com.google.android.gms.ads.MobileAds;
 /**
  * Home screen with ad banner and contact buttons.
  */
-public class HomeFragment extends p_2 {
+public class HomeFragment extends Fragment {
     public Button boutonMail;
     public Button boutonBlog;
     public Button boutonX;
@@ -27,10 +28,10 @@ public class HomeFragment extends p_2 {
     public Button boutonLiberapay;
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View inflate = inflater.inflate(2131492892, container, false);
         // Ads initialised before the banner's load request is issued.
-        MobileAds.a(D(), new AdListener());
+        MobileAds.a(requireContext(), new AdListener());
         ((AdView) inflate.findViewById(2131296346)).a(new AdLoadRequest(new AdRequestOptions(3)));
         this.boutonMail = (Button) inflate.findViewById(2131296367);
         this.boutonBlog = (Button) inflate.findViewById(2131296372);

@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -25,7 +26,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -45,7 +46,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class KenoFragment extends p_2 {
+public class KenoFragment extends Fragment {
 
     public List numbers1To10;
 
@@ -145,7 +146,7 @@ public class KenoFragment extends p_2 {
      * shared with the other file operations and points at the last file touched.
      */
     public static void saveSelection(KenoFragment fragment) throws IOException {
-        fragment.savedFile = new File(fragment.D().getFilesDir(), AppConstants.prefKeyOne);
+        fragment.savedFile = new File(fragment.requireContext().getFilesDir(), AppConstants.prefKeyOne);
         String position = Integer.toString(fragment.gameSpinner.getSelectedItemPosition()).trim();
         Writer writer = new FileWriter(fragment.savedFile);
         writer.write(position);
@@ -591,13 +592,13 @@ public class KenoFragment extends p_2 {
      * The damping value is the same 80.0 used for fadeAnimation in u.
      */
     public static void onButtonClicked(KenoFragment fragment, ImageButton button) {
-        Animation bounce = AnimationUtils.loadAnimation(fragment.h(), 2130771982);
+        Animation bounce = AnimationUtils.loadAnimation(fragment.getContext(), 2130771982);
         bounce.setInterpolator(new DampedInterpolator(80.0));
         button.startAnimation(bounce);
     }
 
     public static void saveEntries(KenoFragment fragment) throws IOException {
-        fragment.savedFile = new File(fragment.D().getFilesDir(), AppConstants.prefKeyTwo);
+        fragment.savedFile = new File(fragment.requireContext().getFilesDir(), AppConstants.prefKeyTwo);
         StringBuilder builder = new StringBuilder();
         for (String key : (Set<String>) AppConstants.entryCache.keySet()) {
             String line = key + "\u25881\u2588" + TextUtils.join("\u25882\u2588", (Iterable) AppConstants.entryCache.get(key));
@@ -610,7 +611,7 @@ public class KenoFragment extends p_2 {
     }
 
     public static void onBallClicked(KenoFragment fragment, TextView view) {
-        Animation bounce = AnimationUtils.loadAnimation(fragment.h(), 2130771982);
+        Animation bounce = AnimationUtils.loadAnimation(fragment.getContext(), 2130771982);
         bounce.setInterpolator(new DampedInterpolator(80.0));
         view.startAnimation(bounce);
     }
@@ -620,7 +621,7 @@ public class KenoFragment extends p_2 {
      * per package, so the cached image changes when either one changes.
      */
     public static void loadResultImage(KenoFragment fragment, int resourceId) {
-        Context context = fragment.D();
+        Context context = fragment.requireContext();
         com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.a(context).l.b(context);
         Integer resource = resourceId;
         com.bumptech.glide.j_2 requestBuilder = new com.bumptech.glide.j_2(requestManager.h, requestManager, Drawable.class, requestManager.i);
@@ -701,7 +702,7 @@ public class KenoFragment extends p_2 {
         }
         signedBuilder.w(target, options);
         View hostView = fragment.resultImage;
-        Animation bounce = AnimationUtils.loadAnimation(fragment.h(), 2130771982);
+        Animation bounce = AnimationUtils.loadAnimation(fragment.getContext(), 2130771982);
         bounce.setInterpolator(new DampedInterpolator(80.0));
         hostView.startAnimation(bounce);
     }
@@ -751,7 +752,7 @@ public class KenoFragment extends p_2 {
      */
     public final void setRowWidth(LinearLayout row, int ballCount) {
         ViewGroup.LayoutParams layoutParams = row.getLayoutParams();
-        layoutParams.width = Math.round(D().getResources().getDisplayMetrics().densityDpi / 160.0F * (ballCount * 50 + 5));
+        layoutParams.width = Math.round(requireContext().getResources().getDisplayMetrics().densityDpi / 160.0F * (ballCount * 50 + 5));
         row.setLayoutParams(layoutParams);
     }
 
@@ -783,9 +784,9 @@ public class KenoFragment extends p_2 {
     }
 
     public final void showErrorDialog(String message) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(h(), 2131886082);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), 2131886082);
         builder.setMessage(message);
-        builder.setPositiveButton(k().getString(2131820791), null);
+        builder.setPositiveButton(getResources().getString(2131820791), null);
         builder.setCancelable(true);
         builder.create().show();
     }
@@ -824,10 +825,10 @@ public class KenoFragment extends p_2 {
     }
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131492893, container, false);
 
-        MobileAds.a(D(), new AdListener());
+        MobileAds.a(requireContext(), new AdListener());
 
         AdView adView = (AdView) view.findViewById(2131296347);
         ads.AdRequestOptions adRequestBuilder = new ads.AdRequestOptions(3);
@@ -838,11 +839,11 @@ public class KenoFragment extends p_2 {
         new DisplayMetrics();
         int widthPixels = Resources.getSystem().getDisplayMetrics().widthPixels;
         int heightPixels = Resources.getSystem().getDisplayMetrics().heightPixels;
-        this.firstLabel = this.k().getString(2131820774);
-        this.secondLabel = this.k().getString(2131820775);
-        this.thirdLabel = this.k().getString(2131820772);
-        this.fourthLabel = this.k().getString(2131820776);
-        this.k().getString(2131820773);
+        this.firstLabel = this.getResources().getString(2131820774);
+        this.secondLabel = this.getResources().getString(2131820775);
+        this.thirdLabel = this.getResources().getString(2131820772);
+        this.fourthLabel = this.getResources().getString(2131820776);
+        this.getResources().getString(2131820773);
         this.playButton = (ImageButton) view.findViewById(2131296502);
         this.resetButton = (ImageButton) view.findViewById(2131296504);
         this.leftButton = (ImageButton) view.findViewById(2131296500);
@@ -893,23 +894,23 @@ public class KenoFragment extends p_2 {
         gameNames.add("Rolling Cash 5");
         gameNames.add("Super Keno");
         gameNames.add("The Lucky One");
-        ArrayAdapter adapter = new ArrayAdapter(this.h(), 2131492972, this.gameNames);
+        ArrayAdapter adapter = new ArrayAdapter(this.getContext(), 2131492972, this.gameNames);
         this.gameSpinner.setAdapter(adapter);
         this.numbers1To10 = Arrays.asList("1", "2", "3", "4", "5", "6", "7", "8", "9", "10");
-        ArrayAdapter adapter2 = new ArrayAdapter(this.h(), 2131492970, this.numbers1To10);
+        ArrayAdapter adapter2 = new ArrayAdapter(this.getContext(), 2131492970, this.numbers1To10);
         this.countSpinner.setAdapter(adapter2);
         this.numbers1To5 = Arrays.asList("1", "2", "3", "4", "5");
-        new ArrayAdapter(this.h(), 2131492970, this.numbers1To5);
+        new ArrayAdapter(this.getContext(), 2131492970, this.numbers1To5);
         this.numbers1To6 = Arrays.asList("1", "2", "3", "4", "5", "6");
-        new ArrayAdapter(this.h(), 2131492970, this.numbers1To6);
+        new ArrayAdapter(this.getContext(), 2131492970, this.numbers1To6);
         this.numbers1To12 = Arrays.asList("1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12");
-        new ArrayAdapter(this.h(), 2131492970, this.numbers1To12);
+        new ArrayAdapter(this.getContext(), 2131492970, this.numbers1To12);
         this.numbers1To14 = Arrays.asList("1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12", "13", "14");
-        new ArrayAdapter(this.h(), 2131492970, this.numbers1To14);
+        new ArrayAdapter(this.getContext(), 2131492970, this.numbers1To14);
         this.numbers2To10 = Arrays.asList("2", "3", "4", "5", "6", "7", "8", "9", "10");
-        ArrayAdapter adapter210 = new ArrayAdapter(this.h(), 2131492970, this.numbers2To10);
+        ArrayAdapter adapter210 = new ArrayAdapter(this.getContext(), 2131492970, this.numbers2To10);
         this.numbers3To8 = Arrays.asList("3", "4", "5", "6", "7", "8");
-        new ArrayAdapter(this.h(), 2131492970, this.numbers3To8);
+        new ArrayAdapter(this.getContext(), 2131492970, this.numbers3To8);
         this.resultImage = (ImageView) view.findViewById(2131296522);
         this.resetBallViews();
 
@@ -921,14 +922,14 @@ public class KenoFragment extends p_2 {
 
         // showBalls and animateBalls pick an index below 12 from this array, so its length must
         // stay at 12.
-        this.ballAnimations = (new Animation[]{AnimationUtils.loadAnimation(this.h(), 2130771984), AnimationUtils.loadAnimation(this.h(), 2130771988), AnimationUtils.loadAnimation(this.h(), 2130771989), AnimationUtils.loadAnimation(this.h(), 2130771990), AnimationUtils.loadAnimation(this.h(), 2130771991), AnimationUtils.loadAnimation(this.h(), 2130771992), AnimationUtils.loadAnimation(this.h(), 2130771993), AnimationUtils.loadAnimation(this.h(), 2130771994), AnimationUtils.loadAnimation(this.h(), 2130771995), AnimationUtils.loadAnimation(this.h(), 2130771985), AnimationUtils.loadAnimation(this.h(), 2130771986), AnimationUtils.loadAnimation(this.h(), 2130771987)});
-        this.buttonAnimation = AnimationUtils.loadAnimation(this.h(), 2130772031);
+        this.ballAnimations = (new Animation[]{AnimationUtils.loadAnimation(this.getContext(), 2130771984), AnimationUtils.loadAnimation(this.getContext(), 2130771988), AnimationUtils.loadAnimation(this.getContext(), 2130771989), AnimationUtils.loadAnimation(this.getContext(), 2130771990), AnimationUtils.loadAnimation(this.getContext(), 2130771991), AnimationUtils.loadAnimation(this.getContext(), 2130771992), AnimationUtils.loadAnimation(this.getContext(), 2130771993), AnimationUtils.loadAnimation(this.getContext(), 2130771994), AnimationUtils.loadAnimation(this.getContext(), 2130771995), AnimationUtils.loadAnimation(this.getContext(), 2130771985), AnimationUtils.loadAnimation(this.getContext(), 2130771986), AnimationUtils.loadAnimation(this.getContext(), 2130771987)});
+        this.buttonAnimation = AnimationUtils.loadAnimation(this.getContext(), 2130772031);
         this.playButton.startAnimation(this.buttonAnimation);
-        this.fadeAnimation = AnimationUtils.loadAnimation(this.h(), 2130771982);
+        this.fadeAnimation = AnimationUtils.loadAnimation(this.getContext(), 2130771982);
         this.fadeAnimation.setInterpolator(new DampedInterpolator(80.0));
         // savedFile is set here for the selection file and reset below for the entries file. Each
         // read uses the path set just before it.
-        this.savedFile = new File(this.D().getFilesDir(), AppConstants.prefKeyOne);
+        this.savedFile = new File(this.requireContext().getFilesDir(), AppConstants.prefKeyOne);
         // With no saved file the default selection applies. A first line that is not a number is
         // caught below, and the spinner keeps whatever position it already had.
         if (!this.savedFile.exists()) {
@@ -942,7 +943,7 @@ public class KenoFragment extends p_2 {
             }
         }
 
-        this.savedFile = new File(this.D().getFilesDir(), AppConstants.prefKeyTwo);
+        this.savedFile = new File(this.requireContext().getFilesDir(), AppConstants.prefKeyTwo);
         if (this.savedFile.exists() && this.savedFile.exists()) {
             try (FileReader fileReader = new FileReader(this.savedFile);
                  BufferedReader bufferedReader = new BufferedReader(fileReader)) {

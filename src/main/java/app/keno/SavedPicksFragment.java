@@ -3,6 +3,7 @@ package app.keno;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.res.Resources;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ import java.util.ArrayList;
 /**
  * Saved picks screen: the saved days in a spinner, the chosen day's games and picks in a list.
  */
-public class SavedPicksFragment extends p_2 {
+public class SavedPicksFragment extends Fragment {
     /**
      * Clicked by the draw screen after a save: refresh rebuilds the screen, showDay reselects
      * AppConstants.selectedIndex.
@@ -58,11 +59,11 @@ public class SavedPicksFragment extends p_2 {
     }
 
     public Resources resources() {
-        return k();
+        return getResources();
     }
 
     public Context context() {
-        return D();
+        return requireContext();
     }
 
     public void showNotice(String text) {
@@ -91,7 +92,7 @@ public class SavedPicksFragment extends p_2 {
     }
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.saved_picks, container, false);
         titleText = (TextView) view.findViewById(R.id.saved_title);
         gameSpinner = (Spinner) view.findViewById(R.id.saved_days);
