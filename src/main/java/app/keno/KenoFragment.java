@@ -1,12 +1,10 @@
 package app.keno;
 
-import X0.o_2;
-import X0.v_2;
-
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -28,6 +26,21 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.signature.AndroidResourceSignature;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
@@ -622,15 +635,14 @@ public class KenoFragment extends Fragment {
      */
     public static void loadResultImage(KenoFragment fragment, int resourceId) {
         Context context = fragment.requireContext();
-        com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.a(context).l.b(context);
-        Integer resource = resourceId;
-        com.bumptech.glide.j_2 requestBuilder = new com.bumptech.glide.j_2(requestManager.h, requestManager, Drawable.class, requestManager.i);
-        f1.a_2 loadOptions = requestBuilder.x(resource);
-        Context builderContext = requestBuilder.x;
-        f1.a_2 themedOptions = (com.bumptech.glide.j_2) loadOptions.o(builderContext.getTheme());
+        RequestManager requestManager = Glide.get(context).requestManagerRetriever.get(context);
+        RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
+        BaseRequestOptions loadOptions = requestBuilder.load(resourceId);
+        Context builderContext = requestBuilder.context;
+        BaseRequestOptions themedOptions = loadOptions.theme(builderContext.getTheme());
         String packageName = builderContext.getPackageName();
-        ConcurrentHashMap signatures = i1.b_2.a;
-        O0.f signature = (O0.f) signatures.get(packageName);
+        ConcurrentHashMap signatures = ApplicationVersionSignature.PACKAGE_NAME_TO_KEY;
+        Key signature = (Key) signatures.get(packageName);
         // The key is the package's version code. When the package info cannot be read, a random
         // UUID is used instead, so cached entries are not reused across such loads.
         if (signature == null) {
@@ -642,43 +654,41 @@ public class KenoFragment extends Fragment {
                 packageInfo = null;
             }
             String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-            i1.d_2 versionKey = new i1.d_2(version);
+            ObjectKey versionKey = new ObjectKey(version);
             // putIfAbsent lets concurrent callers agree on one key. If another thread stored a key
             // first, its key is used and this one is dropped.
-            signature = (O0.f) signatures.putIfAbsent(packageName, versionKey);
+            signature = (Key) signatures.putIfAbsent(packageName, versionKey);
             if (signature == null) {
                 signature = versionKey;
             }
         }
-        // 0x30 is Configuration.UI_MODE_NIGHT_MASK, so only the night-mode bits take part in the
-        // signature.
-        int nightMode = builderContext.getResources().getConfiguration().uiMode & 0x30;
-        com.bumptech.glide.j_2 signedBuilder = (com.bumptech.glide.j_2) themedOptions.m(new i1.a_2(nightMode, signature));
+        int nightMode = builderContext.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        RequestBuilder signedBuilder = (RequestBuilder) themedOptions.signature(new AndroidResourceSignature(nightMode, signature));
         ImageView imageView = fragment.resultImage;
-        j1.m_2.a();
-        j1.f.b(imageView);
-        f1.a_2 options;
+        Util.assertMainThread();
+        Preconditions.checkNotNull(imageView);
+        BaseRequestOptions options;
         // A transform matching the ImageView's scale type is added only when the tested option bit
         // is not already set. The builder is cloned so signedBuilder keeps its own options. Scale
         // types not listed keep the builder unchanged.
-        if (!f1.a_2.f(signedBuilder.h, 2048) && imageView.getScaleType() != null) {
+        if (!BaseRequestOptions.isSet(signedBuilder.fields, BaseRequestOptions.TRANSFORMATION) && imageView.getScaleType() != null) {
             switch (imageView.getScaleType()) {
                 case CENTER_CROP:
-                    options = signedBuilder.clone().g(o_2.d, new X0.i_2());
+                    options = signedBuilder.clone().optionalTransform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
                     break;
                 case CENTER_INSIDE:
-                    options = signedBuilder.clone().g(o_2.c, new X0.j_2());
-                    options.v = true;
+                    options = signedBuilder.clone().optionalTransform(DownsampleStrategy.CENTER_INSIDE, new CenterInside());
+                    options.isScaleOnlyOrNoTransform = true;
                     break;
                 case FIT_CENTER:
                 case FIT_START:
                 case FIT_END:
-                    options = signedBuilder.clone().g(o_2.b, new v_2());
-                    options.v = true;
+                    options = signedBuilder.clone().optionalTransform(DownsampleStrategy.FIT_CENTER, new FitCenter());
+                    options.isScaleOnlyOrNoTransform = true;
                     break;
                 case FIT_XY:
-                    options = signedBuilder.clone().g(o_2.c, new X0.j_2());
-                    options.v = true;
+                    options = signedBuilder.clone().optionalTransform(DownsampleStrategy.CENTER_INSIDE, new CenterInside());
+                    options.isScaleOnlyOrNoTransform = true;
                     break;
                 default:
                     options = signedBuilder;
@@ -687,20 +697,20 @@ public class KenoFragment extends Fragment {
         } else {
             options = signedBuilder;
         }
-        Class transcodeClass = signedBuilder.z;
-        g1.a_2 target;
+        Class transcodeClass = signedBuilder.transcodeClass;
+        ImageViewTarget target;
         // Bitmap results get target type 0, and any Drawable subtype gets type 1. Any other
         // transcode class throws before the load starts.
         if (Bitmap.class.equals(transcodeClass)) {
-            target = new g1.a_2(imageView, 0);
+            target = new ImageViewTarget(imageView, 0);
         } else {
             if (!Drawable.class.isAssignableFrom(transcodeClass)) {
                 throw new IllegalArgumentException("Unhandled class: " + transcodeClass
                         + ", try .as*(Class).transcode(ResourceTranscoder)");
             }
-            target = new g1.a_2(imageView, 1);
+            target = new ImageViewTarget(imageView, 1);
         }
-        signedBuilder.w(target, options);
+        signedBuilder.into(target, options);
         View hostView = fragment.resultImage;
         Animation bounce = AnimationUtils.loadAnimation(fragment.getContext(), 2130771982);
         bounce.setInterpolator(new DampedInterpolator(80.0));

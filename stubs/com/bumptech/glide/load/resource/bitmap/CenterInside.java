@@ -1,5 +1,5 @@
 // Stand-in for Glide's centre inside transformation; the ImageView's own scale type does the scaling.
-package X0;
+package com.bumptech.glide.load.resource.bitmap;
 
-public final class j_2 {
+public final class CenterInside {
 }

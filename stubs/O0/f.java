@@ -1,5 +1,0 @@
-// Stand-in for Glide's cache key type.
-package O0;
-
-public interface f {
-}
