@@ -31,8 +31,8 @@ public class HomeFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View inflate = inflater.inflate(2131492892, container, false);
         // Ads initialised before the banner's load request is issued.
-        MobileAds.a(requireContext(), new AdListener());
-        ((AdView) inflate.findViewById(2131296346)).a(new AdLoadRequest(new AdRequestOptions(3)));
+        MobileAds.initialize(requireContext(), new AdListener());
+        ((AdView) inflate.findViewById(2131296346)).loadAd(new AdLoadRequest(new AdRequestOptions(3)));
         this.boutonMail = (Button) inflate.findViewById(2131296367);
         this.boutonBlog = (Button) inflate.findViewById(2131296372);
         this.boutonX = (Button) inflate.findViewById(2131296371);

@@ -838,11 +838,11 @@ public class KenoFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131492893, container, false);
 
-        MobileAds.a(requireContext(), new AdListener());
+        MobileAds.initialize(requireContext(), new AdListener());
 
         AdView adView = (AdView) view.findViewById(2131296347);
         ads.AdRequestOptions adRequestBuilder = new ads.AdRequestOptions(3);
-        adView.a(new ads.AdLoadRequest(adRequestBuilder));
+        adView.loadAd(new ads.AdLoadRequest(adRequestBuilder));
 
         // The game names stay in the order given. Entries are looked up by position, not by name.
         this.kenoGameNames = Arrays.asList("Hot Spot", "Keno", "DC Keno", "The Lucky One", "Cash Pop Early Bird", "Cash Pop Matinee", "Cash Pop Drive Time", "Cash Pop Primetime", "Cash Pop Night Owl", "Cash POP Morning", "Cash POP Matinee", "Cash POP Afternoon", "Cash POP Evening", "Cash POP Late Night", "Keno!", "Cash Pop", "Bullseye Keno", "Club Keno", "Fuzzball Keno", "Instant Keno", "Instant Keno Multiplier", "Keno 603", "Quick Draw", "Go Keno", "Keno Stars", "Metal Keno", "Super Keno", "Neon Keno", "Red Hot Keno", "Keno To Go", "Daily Keno", "Keno Bonus", "The Wheel of Luck", "Cash Pop Day", "Cash Pop Evening");

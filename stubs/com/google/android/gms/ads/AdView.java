@@ -14,7 +14,7 @@ public final class AdView extends TextView {
         super(context, attrs);
     }
 
-    public void a(AdLoadRequest request) {
+    public void loadAd(AdLoadRequest request) {
         setText("Ad banner (stand-in)");
     }
 }
