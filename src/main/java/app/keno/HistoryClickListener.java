@@ -38,7 +38,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 kenoFragment.gameSpinner.performClick();
                 return;
             case 1:
-                // Actions 1 to 14 toggle the matching ball view.
+                // Actions 1 to 14 bounce the matching ball view.
                 KenoFragment.onBallClicked(kenoFragment, kenoFragment.ballView1);
                 return;
             case 2:
@@ -86,7 +86,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 kenoFragment.showErrorDialog(kenoFragment.gameSpinner.getSelectedItem().toString().toUpperCase(AppConstants.defaultLocale) + "\n\n" + kenoFragment.pendingLabel);
                 return;
             case 16:
-                kenoFragment.playButton.startAnimation(kenoFragment.fadeAnimation);
+                kenoFragment.playButton.startAnimation(kenoFragment.bounceAnimation);
                 if (kenoFragment.gameSpinner != null) {
                     // Nothing is drawn until the spinner has a child view, since no selection can
                     // be read before that.
@@ -248,7 +248,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 }
                 return;
             case 17:
-                KenoFragment.onButtonClicked(kenoFragment, kenoFragment.resetButton);
+                KenoFragment.onButtonClicked(kenoFragment, kenoFragment.saveButton);
                 // An empty first ball means nothing has been drawn yet, so there is nothing to
                 // save.
                 if ("".equals(kenoFragment.ballView1.getText().toString())) {
@@ -313,7 +313,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 return;
             default:
                 // Any other action number shows the save-button message.
-                KenoFragment.onButtonClicked(kenoFragment, kenoFragment.saveButton);
+                KenoFragment.onButtonClicked(kenoFragment, kenoFragment.savedButton);
                 kenoFragment.showErrorDialog(kenoFragment.getResources().getString(2131820777));
                 return;
         }

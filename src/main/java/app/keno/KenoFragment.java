@@ -121,7 +121,7 @@ public class KenoFragment extends Fragment {
 
     public Animation[] ballAnimations;
 
-    public Animation fadeAnimation;
+    public Animation bounceAnimation;
 
     public Spinner gameSpinner;
 
@@ -137,9 +137,9 @@ public class KenoFragment extends Fragment {
 
     public ImageButton playButton;
 
-    public ImageButton saveButton;
+    public ImageButton savedButton;
 
-    public ImageButton resetButton;
+    public ImageButton saveButton;
 
     public ImageButton leftButton;
 
@@ -154,7 +154,7 @@ public class KenoFragment extends Fragment {
     public LinearLayout secondRow;
 
     /**
-     * Stores only the spinner's selected position as a decimal number. u reads it back by
+     * Stores only the spinner's selected position as a decimal number. onCreateView reads it back by
      * position, so reordering gameNames changes which game a saved file selects. savedFile is
      * shared with the other file operations and points at the last file touched.
      */
@@ -602,7 +602,7 @@ public class KenoFragment extends Fragment {
 
     /**
      * Loads a new bounce each call so separate views never share one running Animation instance.
-     * The damping value is the same 80.0 used for fadeAnimation in u.
+     * The damping value is the same 80.0 used for bounceAnimation in onCreateView.
      */
     public static void onButtonClicked(KenoFragment fragment, ImageButton button) {
         Animation bounce = AnimationUtils.loadAnimation(fragment.getContext(), 2130771982);
@@ -818,7 +818,7 @@ public class KenoFragment extends Fragment {
         for (int i = 0; i < shownLength; i++) {
             View ball = views[i];
             ball.setVisibility(0);
-            // The bound of 12 must match the length of ballAnimations built in u, or the index
+            // The bound of 12 must match the length of ballAnimations built in onCreateView, or the index
             // goes out of range.
             ball.startAnimation(ballAnimations[new Random().nextInt(12)]);
         }
@@ -855,10 +855,10 @@ public class KenoFragment extends Fragment {
         this.fourthLabel = this.getResources().getString(2131820776);
         this.getResources().getString(2131820773);
         this.playButton = (ImageButton) view.findViewById(2131296502);
-        this.resetButton = (ImageButton) view.findViewById(2131296504);
+        this.saveButton = (ImageButton) view.findViewById(2131296504);
         this.leftButton = (ImageButton) view.findViewById(2131296500);
         this.rightButton = (ImageButton) view.findViewById(2131296501);
-        this.saveButton = (ImageButton) view.findViewById(2131296503);
+        this.savedButton = (ImageButton) view.findViewById(2131296503);
         this.infoButton = (ImageButton) view.findViewById(2131296496);
         this.ballView1 = (TextView) view.findViewById(2131296788);
         this.ballView2 = (TextView) view.findViewById(2131296794);
@@ -935,8 +935,8 @@ public class KenoFragment extends Fragment {
         this.ballAnimations = (new Animation[]{AnimationUtils.loadAnimation(this.getContext(), 2130771984), AnimationUtils.loadAnimation(this.getContext(), 2130771988), AnimationUtils.loadAnimation(this.getContext(), 2130771989), AnimationUtils.loadAnimation(this.getContext(), 2130771990), AnimationUtils.loadAnimation(this.getContext(), 2130771991), AnimationUtils.loadAnimation(this.getContext(), 2130771992), AnimationUtils.loadAnimation(this.getContext(), 2130771993), AnimationUtils.loadAnimation(this.getContext(), 2130771994), AnimationUtils.loadAnimation(this.getContext(), 2130771995), AnimationUtils.loadAnimation(this.getContext(), 2130771985), AnimationUtils.loadAnimation(this.getContext(), 2130771986), AnimationUtils.loadAnimation(this.getContext(), 2130771987)});
         this.buttonAnimation = AnimationUtils.loadAnimation(this.getContext(), 2130772031);
         this.playButton.startAnimation(this.buttonAnimation);
-        this.fadeAnimation = AnimationUtils.loadAnimation(this.getContext(), 2130771982);
-        this.fadeAnimation.setInterpolator(new DampedInterpolator(80.0));
+        this.bounceAnimation = AnimationUtils.loadAnimation(this.getContext(), 2130771982);
+        this.bounceAnimation.setInterpolator(new DampedInterpolator(80.0));
         // savedFile is set here for the selection file and reset below for the entries file. Each
         // read uses the path set just before it.
         this.savedFile = new File(this.requireContext().getFilesDir(), AppConstants.prefKeyOne);
@@ -990,11 +990,11 @@ public class KenoFragment extends Fragment {
         // unique.
         this.infoButton.setOnClickListener(new HistoryClickListener(this, 15));
         this.playButton.setOnClickListener(new HistoryClickListener(this, 16));
-        this.resetButton.setOnClickListener(new HistoryClickListener(this, 17));
+        this.saveButton.setOnClickListener(new HistoryClickListener(this, 17));
         this.countSpinner.setOnItemSelectedListener(new SelectionDispatcher(0, this));
         this.leftButton.setOnClickListener(new HistoryClickListener(this, 18));
         this.rightButton.setOnClickListener(new HistoryClickListener(this, 19));
-        this.saveButton.setOnClickListener(new HistoryClickListener(this, 20));
+        this.savedButton.setOnClickListener(new HistoryClickListener(this, 20));
         this.resultImage.setOnClickListener(new HistoryClickListener(this, 0));
         this.ballView1.setOnClickListener(new HistoryClickListener(this, 1));
         this.ballView2.setOnClickListener(new HistoryClickListener(this, 2));

@@ -142,7 +142,7 @@ public class DrawScreenTest {
     public void saveStoresTodaysPickAndRefusesItTwice() throws Exception {
         KenoFragment fragment = startDraw();
         pick(fragment, "Classic Lotto");
-        fragment.resetButton.performClick();
+        fragment.saveButton.performClick();
         idle();
         String day = DateFormat.getDateInstance(DateFormat.LONG, Locale.US).format(new Date());
         String entry = "Classic Lotto>" + fragment.pendingText;
@@ -156,7 +156,7 @@ public class DrawScreenTest {
         assertEquals("Classic Lotto", saved.picksList.getItemAtPosition(0));
         assertEquals(fragment.pendingText, saved.picksList.getItemAtPosition(1));
 
-        fragment.resetButton.performClick();
+        fragment.saveButton.performClick();
         assertEquals("These numbers for 'Classic Lotto' are already saved today.", dialogMessage());
         assertEquals(1, AppConstants.entryCache.get(day).size());
     }
@@ -164,7 +164,7 @@ public class DrawScreenTest {
     @Test
     public void saveBeforeAnyDrawAsksForADraw() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
-        activity.drawScreen.resetButton.performClick();
+        activity.drawScreen.saveButton.performClick();
         assertEquals("Draw some numbers first.", dialogMessage());
         assertTrue(AppConstants.entryCache.isEmpty());
     }
@@ -172,7 +172,7 @@ public class DrawScreenTest {
     @Test
     public void otherButtonsShowTheirMessageOpenTheGamesAndBounce() {
         KenoFragment fragment = startDraw();
-        fragment.saveButton.performClick();
+        fragment.savedButton.performClick();
         assertEquals("Your saved picks are on the Saved screen.", dialogMessage());
         for (View opener : new View[]{fragment.resultImage, fragment.leftButton, fragment.rightButton}) {
             opener.performClick();
