@@ -537,7 +537,7 @@ public class KenoFragment extends Fragment {
     public static String buildTwoLineSummary(KenoFragment fragment, int mainValue, int bonusValue) {
         String spotsLabel = fragment.secondLabel;
         String spotLabel = fragment.firstLabel;
-        return c0.a_2.o("5 ", spotsLabel, " ").append(fragment.thirdLabel).append(" 1 ").append(fragment.fourthLabel).append(" ").append(mainValue).append("\n1 ")
+        return new StringBuilder("5 ").append(spotsLabel).append(" ").append(fragment.thirdLabel).append(" 1 ").append(fragment.fourthLabel).append(" ").append(mainValue).append("\n1 ")
                 .append(spotLabel).append(" ").append(fragment.thirdLabel).append(" 1 ").append(fragment.fourthLabel).append(" ").append(bonusValue).toString();
     }
 
@@ -567,7 +567,7 @@ public class KenoFragment extends Fragment {
         for (int i = 0; i < 5; i++) {
             ballText = ballText + String.format(format, mainBalls[i].getText());
         }
-        return h0.d_2.e(ballText, "  +") + String.format(format, bonusBalls[0].getText());
+        return ballText + "  +" + String.format(format, bonusBalls[0].getText());
     }
 
     public static void showThreeNumbers(KenoFragment fragment, ArrayList list) {
