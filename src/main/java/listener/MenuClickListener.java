@@ -35,7 +35,7 @@ public final class MenuClickListener implements PopupMenu.OnMenuItemClickListene
         String deletedText = resources.getString(2131820769);
         String allText = resources.getString(2131820763);
         boolean wholeDay = item.getItemId() == R.id.delete_day;
-        String day = wholeDay ? fragment.selectedGame : allText;
+        String day = wholeDay ? fragment.selectedDay : allText;
         ConfirmClickListener confirm = wholeDay
                 ? new ConfirmClickListener(this, deletedText, dayText, gameText, allText, numbersText, 0)
                 : new ConfirmClickListener(this, deletedText, dayText, allText, gameText, numbersText, 1);

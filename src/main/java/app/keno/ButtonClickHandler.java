@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * The action code chooses the button behaviour: 0 reselect, 1 info, 2 delete, 3 menu, 4 and 5 open
- * the game spinner, others refresh.
+ * the day spinner, others refresh.
  */
 public final class ButtonClickHandler implements View.OnClickListener {
     public final int action;
@@ -31,7 +31,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
         switch (action) {
             case 0: {
                 // Reapplies the last selection index so the saved list is rebuilt.
-                fragment.gameSpinner.setSelection(AppConstants.selectedIndex);
+                fragment.daySpinner.setSelection(AppConstants.selectedIndex);
                 break;
             }
             case 1: {
@@ -47,38 +47,38 @@ public final class ButtonClickHandler implements View.OnClickListener {
                 animatedView.startAnimation(animation);
 
                 String headerText = fragment.resources().getString(2131820799);
-                String gameText = fragment.resources().getString(2131820767);
-                String picksText = fragment.resources().getString(2131820771);
-                String drawText = fragment.resources().getString(2131820788);
+                String dayText = fragment.resources().getString(2131820767);
+                String gameText = fragment.resources().getString(2131820771);
+                String numbersText = fragment.resources().getString(2131820788);
                 String alertText = fragment.resources().getString(2131820766);
-                String headText = fragment.resources().getString(2131820769);
-                String deleteExp = fragment.resources().getString(2131820763);
+                String deletedText = fragment.resources().getString(2131820769);
+                String allText = fragment.resources().getString(2131820763);
 
                 // An indented line is a single pick and is removed at once; a heading asks for confirmation first.
                 if (fragment.selectedItem.substring(0, 1).equals(" ")) {
-                    String draw = "";
+                    String game = "";
                     // Walks upward to the nearest line without indentation, which is the heading
                     // this pick belongs to.
                     for (int i = fragment.selectedPosition; i >= 0; i--) {
                         if (!fragment.picksList.getItemAtPosition(i).toString().substring(0, 1).equals(" ")) {
-                            draw = fragment.picksList.getItemAtPosition(i).toString();
+                            game = fragment.picksList.getItemAtPosition(i).toString();
                             break;
                         }
                     }
 
-                    // Removing the game's last entry drops the whole game key, so no empty list
+                    // Removing the day's last entry drops the whole day key, so no empty list
                     // stays in the cache.
-                    if (((List) AppConstants.entryCache.get(fragment.selectedGame)).size() == 1) {
-                        AppConstants.entryCache.remove(fragment.selectedGame);
+                    if (((List) AppConstants.entryCache.get(fragment.selectedDay)).size() == 1) {
+                        AppConstants.entryCache.remove(fragment.selectedDay);
                     } else {
                         // Rebuilds the stored "head>body" key; it must match the stored text
                         // exactly, or nothing is removed.
-                        String entry = draw + ">" + fragment.selectedItem;
-                        ((List) AppConstants.entryCache.get(fragment.selectedGame)).remove(entry);
+                        String entry = game + ">" + fragment.selectedItem;
+                        ((List) AppConstants.entryCache.get(fragment.selectedDay)).remove(entry);
                     }
 
-                    fragment.showNotice(headText + "\n\n" + gameText + fragment.selectedGame
-                            + "\n" + picksText + draw + "\n" + drawText + fragment.selectedItem);
+                    fragment.showNotice(deletedText + "\n\n" + dayText + fragment.selectedDay
+                            + "\n" + gameText + game + "\n" + numbersText + fragment.selectedItem);
                     fragment.onPicksChanged();
 
                 } else {
@@ -86,12 +86,12 @@ public final class ButtonClickHandler implements View.OnClickListener {
                     // branch 2 runs that removal.
                     AlertDialog alertDialog = new AlertDialog.Builder(
                             fragment.context(), 2131886082)
-                            .setMessage(headerText + "\n\n" + gameText + fragment.selectedGame
-                                    + "\n" + picksText + fragment.selectedItem + "\n" + drawText
-                                    + deleteExp + "\n\n" + alertText)
+                            .setMessage(headerText + "\n\n" + dayText + fragment.selectedDay
+                                    + "\n" + gameText + fragment.selectedItem + "\n" + numbersText
+                                    + allText + "\n\n" + alertText)
                             .setPositiveButton(fragment.resources().getString(2131820800),
-                                    new ConfirmClickListener(fragment, headText,
-                                            gameText, picksText, drawText, deleteExp, 2))
+                                    new ConfirmClickListener(fragment, deletedText,
+                                            dayText, gameText, numbersText, allText, 2))
                             .setNegativeButton(fragment.resources().getString(2131820764),
                                     new NoOpDialogClickListener(0))
                             .create();
@@ -121,7 +121,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
                 if (AppConstants.entryCache.size() == 0) {
                     SavedPicksFragment.showMessage(fragment, fragment.resources().getString(2131820787));
                 } else {
-                    fragment.gameSpinner.performClick();
+                    fragment.daySpinner.performClick();
                 }
                 break;
             }
@@ -137,7 +137,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
                 if (AppConstants.entryCache.size() == 0) {
                     SavedPicksFragment.showMessage(fragment, fragment.resources().getString(2131820787));
                 } else {
-                    fragment.gameSpinner.performClick();
+                    fragment.daySpinner.performClick();
                 }
                 break;
             }

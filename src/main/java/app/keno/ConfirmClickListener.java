@@ -7,7 +7,7 @@ import java.util.List;
 import listener.MenuClickListener;
 
 /**
- * Confirms deletions; branch 0 removes the selected game, 1 clears everything, others remove the
+ * Confirms deletions; branch 0 removes the selected day, 1 clears everything, others remove the
  * selected heading's picks.
  */
 public final class ConfirmClickListener implements DialogInterface.OnClickListener {
@@ -37,8 +37,8 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 // For branches 0 and 1 the holder must be a MenuClickListener; the default branch
                 // expects the fragment itself.
                 SavedPicksFragment fragment = (SavedPicksFragment) ((MenuClickListener) holder).target;
-                AppConstants.entryCache.remove(fragment.selectedGame);
-                fragment.showNotice(header + "\n\n" + prefix + fragment.selectedGame + "\n" +
+                AppConstants.entryCache.remove(fragment.selectedDay);
+                fragment.showNotice(header + "\n\n" + prefix + fragment.selectedDay + "\n" +
                         gameLabel + numbersLabel + "\n" + detailLabel + numbersLabel);
                 fragment.onPicksChanged();
                 break;
@@ -68,15 +68,15 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 while (index <= fragment.selectedPosition + gap) {
                     String entry = fragment.selectedItem + ">" +
                             fragment.picksList.getItemAtPosition(index).toString();
-                    ((List) AppConstants.entryCache.get(fragment.selectedGame)).remove(entry);
+                    ((List) AppConstants.entryCache.get(fragment.selectedDay)).remove(entry);
                     index = (int) (index + 1);
                 }
 
-                // A game left with no entries is removed from the cache.
-                if (((List) AppConstants.entryCache.get(fragment.selectedGame)).size() == 0) {
-                    AppConstants.entryCache.remove(fragment.selectedGame);
+                // A day left with no entries is removed from the cache.
+                if (((List) AppConstants.entryCache.get(fragment.selectedDay)).size() == 0) {
+                    AppConstants.entryCache.remove(fragment.selectedDay);
                 }
-                fragment.showNotice(header + "\n\n" + prefix + fragment.selectedGame + "\n" +
+                fragment.showNotice(header + "\n\n" + prefix + fragment.selectedDay + "\n" +
                         gameLabel + fragment.selectedItem + "\n" + numbersLabel + detailLabel);
                 fragment.onPicksChanged();
                 break;

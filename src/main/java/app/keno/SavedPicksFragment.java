@@ -32,7 +32,7 @@ public class SavedPicksFragment extends Fragment {
     public static Button refreshButton;
     public static Button showDayButton;
 
-    public Spinner gameSpinner;
+    public Spinner daySpinner;
     public ListView picksList;
     public TextView titleText;
     public Button infoButton;
@@ -40,7 +40,7 @@ public class SavedPicksFragment extends Fragment {
     public Button menuButton;
     public Button selectButton;
     /** The selected day, a key of AppConstants.entryCache. */
-    public String selectedGame;
+    public String selectedDay;
     public String selectedItem;
     public int selectedPosition;
 
@@ -87,15 +87,15 @@ public class SavedPicksFragment extends Fragment {
     public void showSavedPicks() {
         picksList.setAdapter(null);
         deleteButton.setVisibility(View.INVISIBLE);
-        gameSpinner.setAdapter(new ArrayAdapter(context(), 2131492972, new ArrayList(AppConstants.entryCache.keySet())));
-        gameSpinner.setSelection(Math.max(0, Math.min(AppConstants.selectedIndex, AppConstants.entryCache.size() - 1)));
+        daySpinner.setAdapter(new ArrayAdapter(context(), 2131492972, new ArrayList(AppConstants.entryCache.keySet())));
+        daySpinner.setSelection(Math.max(0, Math.min(AppConstants.selectedIndex, AppConstants.entryCache.size() - 1)));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.saved_picks, container, false);
         titleText = (TextView) view.findViewById(R.id.saved_title);
-        gameSpinner = (Spinner) view.findViewById(R.id.saved_days);
+        daySpinner = (Spinner) view.findViewById(R.id.saved_days);
         picksList = (ListView) view.findViewById(R.id.saved_list);
         infoButton = (Button) view.findViewById(R.id.saved_info);
         deleteButton = (Button) view.findViewById(R.id.saved_delete);
@@ -111,7 +111,7 @@ public class SavedPicksFragment extends Fragment {
         menuButton.setOnClickListener(new ButtonClickHandler(this, 3));
         selectButton.setOnClickListener(new ButtonClickHandler(this, 4));
         titleText.setOnClickListener(new ButtonClickHandler(this, 5));
-        gameSpinner.setOnItemSelectedListener(new SelectionDispatcher(1, this));
+        daySpinner.setOnItemSelectedListener(new SelectionDispatcher(1, this));
         // A blank row only separates the games, so it selects nothing.
         picksList.setOnItemClickListener((parent, row, position, id) -> {
             String item = parent.getItemAtPosition(position).toString();

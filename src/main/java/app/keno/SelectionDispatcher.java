@@ -61,19 +61,19 @@ public final class SelectionDispatcher implements AdapterView.OnItemSelectedList
 
     private void onSavedSelectionChanged(AdapterView parent, View view, int position, long id) {
         SavedPicksFragment fragment = (SavedPicksFragment) target;
-        if (fragment.gameSpinner == null || fragment.gameSpinner.getChildAt(0) == null) return;
+        if (fragment.daySpinner == null || fragment.daySpinner.getChildAt(0) == null) return;
 
-        String selectedGame = fragment.gameSpinner.getSelectedItem().toString();
-        fragment.selectedGame = selectedGame;
-        // The position is kept globally so the reselect button can restore this game later.
+        String selectedDay = fragment.daySpinner.getSelectedItem().toString();
+        fragment.selectedDay = selectedDay;
+        // The position is kept globally so the reselect button can restore this day later.
         AppConstants.selectedIndex = position;
 
         // Two copies of the cached entries are made, so the outer loop and the inner scan both
         // work on snapshots of the cache.
         ArrayList displayItems = new ArrayList(
-                (Collection) AppConstants.entryCache.get(selectedGame));
+                (Collection) AppConstants.entryCache.get(selectedDay));
         ArrayList groupHeads = new ArrayList(
-                (Collection) AppConstants.entryCache.get(selectedGame));
+                (Collection) AppConstants.entryCache.get(selectedDay));
         ArrayList descriptionListView = new ArrayList();
         ArrayList addedHeads = new ArrayList();
 
@@ -108,7 +108,7 @@ public final class SelectionDispatcher implements AdapterView.OnItemSelectedList
         fragment.picksList.setAdapter(adapter);
         // Nothing is selected in the new list yet, so the delete button is hidden.
         fragment.deleteButton.setVisibility(View.INVISIBLE);
-        fragment.titleText.setText(fragment.selectedGame);
+        fragment.titleText.setText(fragment.selectedDay);
     }
 
     private void onDrawSelected(AdapterView parent, View view, int position, long id) {

@@ -196,7 +196,7 @@ public class DrawScreenTest {
         assertEquals(List.of("Keno>   7", "Kicker>   1   2   3   4   5   6"), AppConstants.entryCache.get("May 1, 2026"));
         assertEquals(List.of("Pick 3 Midday>   0   0   9"), AppConstants.entryCache.get("May 2, 2026"));
         SavedPicksFragment saved = ((MainActivity) fragment.getActivity()).savedPicksScreen;
-        assertEquals(2, saved.gameSpinner.getCount());
+        assertEquals(2, saved.daySpinner.getCount());
         assertEquals("May 1, 2026", saved.titleText.getText().toString());
     }
 

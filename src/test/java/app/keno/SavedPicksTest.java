@@ -102,11 +102,11 @@ public class SavedPicksTest {
     @Test
     public void aDayListsEachGameOnceWithItsPicksUnderIt() throws Exception {
         startWithPicks();
-        assertEquals(2, saved.gameSpinner.getCount());
+        assertEquals(2, saved.daySpinner.getCount());
         assertEquals(View.VISIBLE, saved.menuButton.getVisibility());
         assertEquals(FIRST, saved.titleText.getText().toString());
         assertEquals(List.of("Keno", "   7  12", "  33  41", "", "Kicker", "   1   2   3   4   5   6"), rows());
-        saved.gameSpinner.setSelection(1);
+        saved.daySpinner.setSelection(1);
         idle();
         assertEquals(SECOND, saved.titleText.getText().toString());
         assertEquals(List.of("Pick 3 Midday", "   0   0   9"), rows());
@@ -169,7 +169,7 @@ public class SavedPicksTest {
         assertTrue(AppConstants.entryCache.isEmpty());
         assertEquals("No saved picks", saved.titleText.getText().toString());
         assertEquals(View.INVISIBLE, saved.menuButton.getVisibility());
-        assertEquals(0, saved.gameSpinner.getCount());
+        assertEquals(0, saved.daySpinner.getCount());
         assertEquals("", picks());
     }
 
@@ -183,13 +183,13 @@ public class SavedPicksTest {
     @Test
     public void deletingADaysLastPickMovesOnAndSurvivesARestart() throws Exception {
         startWithPicks();
-        saved.gameSpinner.setSelection(1);
+        saved.daySpinner.setSelection(1);
         idle();
         tapRow(1);
         saved.deleteButton.performClick();
         idle();
         assertEquals(FIRST, saved.titleText.getText().toString());
-        assertEquals(1, saved.gameSpinner.getCount());
+        assertEquals(1, saved.daySpinner.getCount());
         AppConstants.entryCache.clear();
         start();
         assertEquals(List.of(FIRST), new ArrayList<>(AppConstants.entryCache.keySet()));
