@@ -91,13 +91,13 @@ public final class HistoryClickListener implements View.OnClickListener {
                     // Nothing is drawn until the spinner has a child view, since no selection can
                     // be read before that.
                     if (kenoFragment.gameSpinner.getChildAt(0) != null) {
-                        String obj = kenoFragment.gameSpinner.getSelectedItem().toString();
+                        String game = kenoFragment.gameSpinner.getSelectedItem().toString();
                         // Throws NumberFormatException if the count item is not an integer.
                         int parseInt = Integer.parseInt(kenoFragment.countSpinner.getSelectedItem().toString());
                         // Game names map to indices; a name not listed stays -1 and the switch
                         // below does nothing.
                         int gameIndex = -1;
-                        switch (obj) {
+                        switch (game) {
                             case "Kicker":
                                 gameIndex = 0;
                                 break;
