@@ -27,23 +27,23 @@ public final class MenuClickListener implements PopupMenu.OnMenuItemClickListene
     public boolean onMenuItemClick(MenuItem item) {
         SavedPicksFragment fragment = (SavedPicksFragment) target;
         Resources resources = fragment.resources();
-        String headerText = resources.getString(2131820799);
-        String dayText = resources.getString(2131820767);
-        String gameText = resources.getString(2131820771);
-        String numbersText = resources.getString(2131820788);
-        String alertText = resources.getString(2131820766);
-        String deletedText = resources.getString(2131820769);
-        String allText = resources.getString(2131820763);
+        String headerText = resources.getString(R.string.delete_question);
+        String dayText = resources.getString(R.string.label_day);
+        String gameText = resources.getString(R.string.label_game);
+        String numbersText = resources.getString(R.string.label_picks);
+        String alertText = resources.getString(R.string.cannot_undo);
+        String deletedText = resources.getString(R.string.deleted);
+        String allText = resources.getString(R.string.label_all);
         boolean wholeDay = item.getItemId() == R.id.delete_day;
         String day = wholeDay ? fragment.selectedDay : allText;
         ConfirmClickListener confirm = wholeDay
                 ? new ConfirmClickListener(this, deletedText, dayText, gameText, allText, numbersText, 0)
                 : new ConfirmClickListener(this, deletedText, dayText, allText, gameText, numbersText, 1);
-        new AlertDialog.Builder(fragment.context(), 2131886082)
+        new AlertDialog.Builder(fragment.context(), R.style.DialogTheme)
                 .setMessage(headerText + "\n\n" + dayText + day + "\n" + gameText + allText + "\n"
                         + numbersText + allText + "\n\n" + alertText)
-                .setPositiveButton(resources.getString(2131820800), confirm)
-                .setNegativeButton(resources.getString(2131820764), new NoOpDialogClickListener(0))
+                .setPositiveButton(resources.getString(R.string.delete), confirm)
+                .setNegativeButton(resources.getString(R.string.cancel), new NoOpDialogClickListener(0))
                 .create()
                 .show();
         return true;

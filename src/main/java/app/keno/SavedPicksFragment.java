@@ -51,9 +51,9 @@ public class SavedPicksFragment extends Fragment {
     }
 
     public static void showMessage(SavedPicksFragment fragment, String text) {
-        new AlertDialog.Builder(fragment.context(), 2131886082)
+        new AlertDialog.Builder(fragment.context(), R.style.DialogTheme)
                 .setMessage(text)
-                .setPositiveButton(fragment.resources().getString(2131820791), null)
+                .setPositiveButton(fragment.resources().getString(R.string.ok), null)
                 .create()
                 .show();
     }
@@ -87,20 +87,20 @@ public class SavedPicksFragment extends Fragment {
     public void showSavedPicks() {
         picksList.setAdapter(null);
         deleteButton.setVisibility(View.INVISIBLE);
-        daySpinner.setAdapter(new ArrayAdapter(context(), 2131492972, new ArrayList(AppConstants.entryCache.keySet())));
+        daySpinner.setAdapter(new ArrayAdapter(context(), R.layout.game_item, new ArrayList(AppConstants.entryCache.keySet())));
         daySpinner.setSelection(Math.max(0, Math.min(AppConstants.selectedIndex, AppConstants.entryCache.size() - 1)));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.saved_picks, container, false);
-        titleText = (TextView) view.findViewById(R.id.saved_title);
-        daySpinner = (Spinner) view.findViewById(R.id.saved_days);
-        picksList = (ListView) view.findViewById(R.id.saved_list);
-        infoButton = (Button) view.findViewById(R.id.saved_info);
-        deleteButton = (Button) view.findViewById(R.id.saved_delete);
-        menuButton = (Button) view.findViewById(R.id.saved_menu);
-        selectButton = (Button) view.findViewById(R.id.saved_select);
+        titleText = view.findViewById(R.id.saved_title);
+        daySpinner = view.findViewById(R.id.saved_days);
+        picksList = view.findViewById(R.id.saved_list);
+        infoButton = view.findViewById(R.id.saved_info);
+        deleteButton = view.findViewById(R.id.saved_delete);
+        menuButton = view.findViewById(R.id.saved_menu);
+        selectButton = view.findViewById(R.id.saved_select);
         refreshButton = new Button(context());
         showDayButton = new Button(context());
         // The numbers are ButtonClickHandler's actions; any number past 5 refreshes.

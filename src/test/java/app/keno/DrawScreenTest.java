@@ -84,7 +84,7 @@ public class DrawScreenTest {
         }
         assertTrue(balls.get(5) >= 1 && balls.get(5) <= 26);
         assertEquals(0xFFFFFFFF, fragment.ballView6.getCurrentTextColor());
-        assertEquals(2131165385, shadowOf(fragment.resultImage.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.game_powerball, shadowOf(fragment.resultImage.getDrawable()).getCreatedFromResId());
         File selection = new File(RuntimeEnvironment.getApplication().getFilesDir(), "lgi.xmx");
         assertEquals("15", new String(Files.readAllBytes(selection.toPath()), StandardCharsets.UTF_8));
         assertEquals("Powerball", startDraw().gameSpinner.getSelectedItem());
@@ -238,7 +238,7 @@ public class DrawScreenTest {
                 text = text.substring(0, 20) + "  +" + text.substring(20);
             }
             assertEquals(game, text, fragment.pendingText);
-            assertEquals(game, 2131165370 + imageOrder.indexOf(game),
+            assertEquals(game, R.drawable.game_4_spot_keno + imageOrder.indexOf(game),
                     shadowOf(fragment.resultImage.getDrawable()).getCreatedFromResId());
         }
     }

@@ -54,7 +54,7 @@ public class HomeScreenTest {
             home.boutonX.getText().toString(), home.boutonRate.getText().toString(),
             home.boutonDownloadOthers.getText().toString(), home.boutonLiberapay.getText().toString()};
         assertArrayEquals(new String[]{"Mail", "Blog", "X", "Rate", "Other apps", "Donate"}, labels);
-        TextView text = (TextView) activity.findViewById(R.id.home_text);
+        TextView text = activity.findViewById(R.id.home_text);
         assertTrue(text.getMovementMethod() instanceof ScrollingMovementMethod);
         assertTrue(text.getText().toString().startsWith("Keno Picker draws numbers"));
         assertEquals("Ad banner (stand-in)", ((TextView) activity.findViewById(R.id.home_ad)).getText().toString());
